@@ -1,0 +1,15 @@
+// Stand-in for ARCore, a device that is not served here: a camera that tracks and one plane under
+// the screen's centre, enough for the card game to run. Not ARCore itself.
+package com.google.ar.core;
+
+public class Camera {
+    private final TrackingState trackingState;
+
+    Camera(TrackingState trackingState) {
+        this.trackingState = trackingState;
+    }
+
+    public TrackingState getTrackingState() {
+        return trackingState;
+    }
+}
