@@ -9,11 +9,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
+
+import com.example.dbednara.cardgame.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Steps that a user takes, shared by the screen tests. */
 class Ablauf {
@@ -46,5 +51,17 @@ class Ablauf {
         View view = activity.findViewById(id);
         view.performClick();
         warten(20);
+    }
+
+    /** The card names that a list's adapter binds, in order; an empty slot gives "". */
+    static List<String> namen(RecyclerView liste) {
+        RecyclerView.Adapter adapter = liste.getAdapter();
+        List<String> namen = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(liste, 0);
+            adapter.bindViewHolder(holder, i);
+            namen.add(((TextView) holder.itemView.findViewById(R.id.txtName)).getText().toString());
+        }
+        return namen;
     }
 }

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.example.dbednara.cardgame.R;
 import com.example.dbednara.cardgame.model.Deck;
-import com.example.dbednara.cardgame.model.Karte;
 import com.example.dbednara.cardgame.model.Spieler;
 
 import org.junit.Test;
@@ -25,7 +24,6 @@ import org.robolectric.shadows.DragEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWindowManagerGlobal;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,17 +56,8 @@ public class DeckActivityTest {
         return editor.findViewById(id);
     }
 
-    /** The names that a card grid's adapter binds, in order. */
     private List<String> karten(int id) {
-        RecyclerView liste = liste(id);
-        RecyclerView.Adapter adapter = liste.getAdapter();
-        List<String> namen = new ArrayList<>();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(liste, 0);
-            adapter.bindViewHolder(holder, i);
-            namen.add(((TextView) holder.itemView.findViewById(R.id.txtName)).getText().toString());
-        }
-        return namen;
+        return Ablauf.namen(liste(id));
     }
 
     /** Long-clicks a card as a user does, and drops the drag's own data on the target. */

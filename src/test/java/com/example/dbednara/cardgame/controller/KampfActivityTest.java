@@ -1,0 +1,297 @@
+package com.example.dbednara.cardgame.controller;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.example.dbednara.cardgame.R;
+import com.example.dbednara.cardgame.model.Deck;
+import com.example.dbednara.cardgame.model.Karte;
+import com.example.dbednara.cardgame.model.Seltenheit;
+import com.example.dbednara.cardgame.model.Spieler;
+import com.google.ar.sceneform.ux.ArFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class KampfActivityTest {
+
+    private static final String[] FREI = {"", "", "", "", ""};
+
+    private KampfActivity kampf;
+
+    private static Karte skelett() {
+        return new Karte("Skelett", Seltenheit.COMMON, 3, 3, 2, R.drawable.skelettwarrior);
+    }
+
+    private static Karte goblin() {
+        return new Karte("Goblin", Seltenheit.COMMON, 1, 2, 2, R.drawable.goblin);
+    }
+
+    /** Too dear for the first turns. */
+    private static Karte drache() {
+        return new Karte("Drache", Seltenheit.COMMON, 6, 12, 9, R.drawable.firedragon);
+    }
+
+    private static Karte riese() {
+        return new Karte("Riese", Seltenheit.COMMON, 5, 1, 20, R.drawable.golem);
+    }
+
+    private static Deck deck(String name, Karte karte) {
+        Deck deck = new Deck(name, R.drawable.deck);
+        for (int i = 0; i < 10; i++) {
+            deck.getDeckkarten().add(new Karte(karte));
+        }
+        return deck;
+    }
+
+    /**
+     * Gives the player the deck "Meins" and the computer the deck "Gegner", of ten copies each,
+     * and starts fights from the deck choice until the wanted side has begun.
+     */
+    private void beginnen(Karte spielerKarte, Karte gegnerKarte, boolean spielerZuerst) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Deck meins = deck("Meins", spielerKarte);
+        Spieler.speichern(new Spieler(new ArrayList<>(meins.getDeckkarten()), new ArrayList<>(List.of(meins))),
+                main.getFilesDir(), "spieler", false);
+        Deck.speichern(new ArrayList<>(List.of(deck("Gegner", gegnerKarte))), main.getFilesDir(), "gegnerDecks", false);
+        Ablauf.klicken(main, R.id.navigation_kampf);
+        DeckauswahlActivity auswahl = Ablauf.naechste(main, DeckauswahlActivity.class).get();
+        String runde = spielerZuerst ? "Runde: 1" : "Runde: 2";
+        for (int versuch = 0; versuch < 50 && (kampf == null || !runde.equals(text(R.id.txtRunde))); versuch++) {
+            Ablauf.klicken(auswahl, R.id.btnKampfBeginnen);
+            kampf = Ablauf.naechste(auswahl, KampfActivity.class).get();
+        }
+        assertEquals(runde, text(R.id.txtRunde));
+    }
+
+    /** Lets frames tick until the board can be placed, and places it. */
+    private void platzieren() {
+        Ablauf.warten(50);
+        Ablauf.klicken(kampf, R.id.btnPlaceBoard);
+        Ablauf.warten(50);
+    }
+
+    /** Places the board and opens the 2D board, as a user reaches it. */
+    private void zweiD() {
+        platzieren();
+        Ablauf.klicken(kampf, R.id.btnArMenuUp);
+    }
+
+    private String text(int id) {
+        return ((TextView) kampf.findViewById(id)).getText().toString();
+    }
+
+    private RecyclerView liste(int id) {
+        return kampf.findViewById(id);
+    }
+
+    private int dialoge() {
+        return ShadowDialog.getShownDialogs().size();
+    }
+
+    /** Opens the position dialog for the first hand card and puts it into the slot. */
+    private void ausspielen(int platz) {
+        Ablauf.klicken(liste(R.id.lstHandkarten), 0);
+        Ablauf.klicken(ShadowDialog.getLatestDialog().findViewById(R.id.lstPosition), platz);
+    }
+
+    private void zugBeenden() {
+        Ablauf.klicken(kampf, R.id.btnEnde);
+    }
+
+    /** The texts of all views of that id on the screen, the AR views included. */
+    private List<String> texte(int id) {
+        List<String> texte = new ArrayList<>();
+        sammeln(kampf.getWindow().getDecorView(), id, texte);
+        return texte;
+    }
+
+    private static void sammeln(View view, int id, List<String> texte) {
+        if (view.getId() == id) {
+            texte.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                sammeln(((ViewGroup) view).getChildAt(i), id, texte);
+            }
+        }
+    }
+
+    @Test
+    public void startTeiltAusUndZufallBestimmtDenErsten() {
+        beginnen(skelett(), goblin(), true);
+        assertEquals("Meins ist dran!", text(R.id.txtDerzeitigerSpieler));
+        assertEquals("Leben: 20", text(R.id.txtLebenSpieler));
+        assertEquals("Leben: 20", text(R.id.txtLebenGegner));
+        assertEquals("Mana: 6", text(R.id.txtManaSpieler));
+        assertEquals("Mana: 0", text(R.id.txtManaGegner));
+        assertEquals(3, liste(R.id.lstHandkarten).getAdapter().getItemCount());
+        assertEquals(Arrays.asList(FREI), Ablauf.namen(liste(R.id.lstGegnerFeldkarten)));
+
+        // The computer began: it drew, played two goblins and attacked directly with both.
+        kampf = null;
+        beginnen(skelett(), goblin(), false);
+        assertEquals("Meins ist dran!", text(R.id.txtDerzeitigerSpieler));
+        assertEquals("Leben: 16", text(R.id.txtLebenSpieler));
+        assertEquals("Mana: 6", text(R.id.txtManaSpieler));
+        assertEquals("Mana: 2", text(R.id.txtManaGegner));
+        assertEquals(3, liste(R.id.lstHandkarten).getAdapter().getItemCount());
+        assertEquals(List.of("Goblin", "Goblin", "", "", ""), Ablauf.namen(liste(R.id.lstGegnerFeldkarten)));
+    }
+
+    @Test
+    public void ziehenEinmalProZug() {
+        beginnen(skelett(), goblin(), true);
+        zweiD();
+
+        Ablauf.klicken(kampf, R.id.btnZiehen);
+        Ablauf.klicken(kampf, R.id.btnZiehen);
+
+        assertEquals(4, liste(R.id.lstHandkarten).getAdapter().getItemCount());
+        assertFalse(kampf.findViewById(R.id.btnZiehen).isEnabled());
+        assertFalse(kampf.findViewById(R.id.btnArZiehen).isEnabled());
+    }
+
+    @Test
+    public void ausspielenNachDemZiehenMitGenugMana() {
+        beginnen(skelett(), goblin(), true);
+        zweiD();
+        Ablauf.klicken(liste(R.id.lstHandkarten), 0);
+        assertEquals(0, dialoge());
+        Ablauf.klicken(kampf, R.id.btnZiehen);
+
+        Ablauf.klicken(liste(R.id.lstHandkarten), 0);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Wähle die Position aus", ((TextView) dialog.findViewById(R.id.txtTitel)).getText().toString());
+        assertEquals(5, ((RecyclerView) dialog.findViewById(R.id.lstPosition)).getAdapter().getItemCount());
+        Ablauf.klicken(dialog.findViewById(R.id.lstPosition), 2);
+
+        assertFalse(dialog.isShowing());
+        assertEquals(List.of("", "", "Skelett", "", ""), Ablauf.namen(liste(R.id.lstSpielerFeldkarten)));
+        assertEquals("Mana: 3", text(R.id.txtManaSpieler));
+        assertEquals(3, liste(R.id.lstHandkarten).getAdapter().getItemCount());
+
+        ausspielen(0);
+        assertEquals("Mana: 0", text(R.id.txtManaSpieler));
+        Ablauf.klicken(liste(R.id.lstHandkarten), 0);
+        assertEquals(2, dialoge());
+    }
+
+    @Test
+    public void angreifenEinerFeldkarte() {
+        beginnen(skelett(), goblin(), true);
+        zweiD();
+        Ablauf.klicken(kampf, R.id.btnZiehen);
+        ausspielen(0);
+        zugBeenden();
+        Ablauf.klicken(kampf, R.id.btnZiehen);
+
+        Ablauf.klicken(liste(R.id.lstSpielerFeldkarten), 0);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Wähle das Angriffsziel aus", ((TextView) dialog.findViewById(R.id.txtTitel)).getText().toString());
+        dialog.findViewById(R.id.btnAbbrechen).performClick();
+        assertEquals(List.of("Goblin", "Goblin", "", "", ""), Ablauf.namen(liste(R.id.lstGegnerFeldkarten)));
+
+        Ablauf.klicken(liste(R.id.lstSpielerFeldkarten), 0);
+        Ablauf.klicken(ShadowDialog.getLatestDialog().findViewById(R.id.lstPosition), 0);
+
+        // The goblin (1 life) took 2: it leaves the field and 1 goes through to the computer.
+        assertEquals(List.of("", "Goblin", "", "", ""), Ablauf.namen(liste(R.id.lstGegnerFeldkarten)));
+        assertEquals("Leben: 19", text(R.id.txtLebenGegner));
+        assertEquals(List.of("Skelett", "", "", "", ""), Ablauf.namen(liste(R.id.lstSpielerFeldkarten)));
+        int dialoge = dialoge();
+        Ablauf.klicken(liste(R.id.lstSpielerFeldkarten), 0);
+        assertEquals(dialoge, dialoge());
+    }
+
+    @Test
+    public void direktangriffBeiLeeremFeld() {
+        beginnen(skelett(), drache(), true);
+        zweiD();
+        Ablauf.klicken(kampf, R.id.btnZiehen);
+        ausspielen(0);
+        zugBeenden();
+        Ablauf.klicken(kampf, R.id.btnZiehen);
+
+        Ablauf.klicken(liste(R.id.lstSpielerFeldkarten), 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnAbbrechen).performClick();
+        assertEquals("Leben: 20", text(R.id.txtLebenGegner));
+        Ablauf.klicken(liste(R.id.lstSpielerFeldkarten), 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnDirekt).performClick();
+
+        assertEquals("Leben: 18", text(R.id.txtLebenGegner));
+    }
+
+    @Test
+    public void zugBeendenSpieltDenZugDesComputers() {
+        beginnen(skelett(), goblin(), true);
+        zweiD();
+        zugBeenden();
+        assertEquals("Runde: 1", text(R.id.txtRunde));
+        Ablauf.klicken(kampf, R.id.btnZiehen);
+        ausspielen(0);
+
+        zugBeenden();
+
+        assertEquals("Runde: 3", text(R.id.txtRunde));
+        assertEquals("Meins ist dran!", text(R.id.txtDerzeitigerSpieler));
+        assertEquals("Mana: 9", text(R.id.txtManaSpieler));
+        assertEquals("Mana: 2", text(R.id.txtManaGegner));
+        assertEquals("Leben: 20", text(R.id.txtLebenSpieler));
+        assertEquals(List.of("Goblin", "Goblin", "", "", ""), Ablauf.namen(liste(R.id.lstGegnerFeldkarten)));
+        assertEquals(List.of("Skelett", "", "", "", ""), Ablauf.namen(liste(R.id.lstSpielerFeldkarten)));
+        assertEquals(3, liste(R.id.lstHandkarten).getAdapter().getItemCount());
+        assertTrue(kampf.findViewById(R.id.btnZiehen).isEnabled());
+    }
+
+    @Test
+    public void siegUndNiederlageOeffnenDasKampfende() {
+        beginnen(riese(), drache(), true);
+        zweiD();
+        Ablauf.klicken(kampf, R.id.btnZiehen);
+        ausspielen(0);
+        zugBeenden();
+        Ablauf.klicken(kampf, R.id.btnZiehen);
+        Ablauf.klicken(liste(R.id.lstSpielerFeldkarten), 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnDirekt).performClick();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Sieg", ((TextView) dialog.findViewById(R.id.txtTitel)).getText().toString());
+        dialog.findViewById(R.id.btnBeute).performClick();
+        Intent ende = shadowOf(kampf).getNextStartedActivity();
+        assertEquals(KampfendeActivity.class.getName(), ende.getComponent().getClassName());
+        assertEquals("Meins", ende.getStringExtra("Gewinner"));
+        assertTrue(ende.getBooleanExtra("gewonnen", false));
+
+        kampf = null;
+        beginnen(drache(), riese(), true);
+        zweiD();
+        Ablauf.klicken(kampf, R.id.btnZiehen);
+        zugBeenden();
+        dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Niederlage", ((TextView) dialog.findViewById(R.id.txtTitel)).getText().toString());
+        dialog.findViewById(R.id.btnBeute).performClick();
+        ende = shadowOf(kampf).getNextStartedActivity();
+        assertEquals("Gegner", ende.getStringExtra("Gewinner"));
+        assertFalse(ende.getBooleanExtra("gewonnen", true));
+    }
+}
