@@ -294,4 +294,108 @@ public class KampfActivityTest {
         assertEquals("Gegner", ende.getStringExtra("Gewinner"));
         assertFalse(ende.getBooleanExtra("gewonnen", true));
     }
+
+    /** Clicks a row of a list in the AR view and lets a frame show the result. */
+    private void arKlicken(int liste, int position) {
+        Ablauf.klicken(liste(liste), position);
+        Ablauf.warten(50);
+    }
+
+    private void arKnopf(int id) {
+        Ablauf.klicken(kampf, id);
+        Ablauf.warten(50);
+    }
+
+    @Test
+    public void platzierenBautDasArBrett() {
+        beginnen(skelett(), goblin(), true);
+        View szene = ((ArFragment) kampf.getSupportFragmentManager().findFragmentById(R.id.sceneform_fragment)).getArSceneView();
+        assertTrue(kampf.findViewById(R.id.btnPlaceBoard).isEnabled());
+        assertNotNull(szene.getBackground());
+
+        platzieren();
+
+        assertFalse(kampf.findViewById(R.id.btnPlaceBoard).isEnabled());
+        assertEquals(View.VISIBLE, kampf.findViewById(R.id.btnArMenuUp).getVisibility());
+        assertNull(szene.getBackground());
+        assertEquals(List.of("Spieler", "Gegner"), texte(R.id.tvHeader));
+        assertEquals(List.of("20", "20"), texte(R.id.tvHealth));
+        assertEquals(List.of("6(6)", "0(6)"), texte(R.id.tvMana));
+        assertEquals(3, liste(R.id.lstHandCards).getAdapter().getItemCount());
+        assertEquals(Arrays.asList(FREI), Ablauf.namen(liste(R.id.arLstSpielerFeldkarten)));
+
+        arKnopf(R.id.btnArZiehen);
+        assertEquals(4, liste(R.id.lstHandCards).getAdapter().getItemCount());
+        assertFalse(kampf.findViewById(R.id.btnZiehen).isEnabled());
+        arKnopf(R.id.btnArRundeBeenden);
+        assertEquals("Runde: 3", text(R.id.txtRunde));
+        assertEquals(List.of("12(6)", "2(6)"), texte(R.id.tvMana));
+        assertEquals(List.of("Goblin", "Goblin", "", "", ""), Ablauf.namen(liste(R.id.arLstGegnerFeldkarten)));
+        assertTrue(kampf.findViewById(R.id.btnZiehen).isEnabled());
+        assertTrue(kampf.findViewById(R.id.btnArZiehen).isEnabled());
+    }
+
+    @Test
+    public void menuWechseltZwischenArUnd2D() {
+        beginnen(skelett(), goblin(), true);
+        platzieren();
+
+        Ablauf.klicken(kampf, R.id.btnArMenuUp);
+        assertEquals(View.VISIBLE, kampf.findViewById(R.id.rlSpielfeld).getVisibility());
+        assertEquals(View.GONE, kampf.findViewById(R.id.rlPlace).getVisibility());
+        Ablauf.klicken(kampf, R.id.btnArMenuDown);
+        assertEquals(View.GONE, kampf.findViewById(R.id.rlSpielfeld).getVisibility());
+        assertEquals(View.VISIBLE, kampf.findViewById(R.id.rlPlace).getVisibility());
+    }
+
+    @Test
+    public void arAusspielenUndDirektangriff() {
+        beginnen(skelett(), drache(), true);
+        platzieren();
+        arKnopf(R.id.btnArZiehen);
+
+        arKlicken(R.id.lstHandCards, 0);
+        arKnopf(R.id.btnArAbbrechen);
+        assertNull(kampf.findViewById(R.id.lstArPosition));
+        arKlicken(R.id.lstHandCards, 0);
+        assertEquals(5, liste(R.id.lstArPosition).getAdapter().getItemCount());
+        arKlicken(R.id.lstArPosition, 1);
+        assertNull(kampf.findViewById(R.id.lstArPosition));
+        assertEquals(List.of("", "Skelett", "", "", ""), Ablauf.namen(liste(R.id.arLstSpielerFeldkarten)));
+        assertEquals(List.of("3(6)", "0(6)"), texte(R.id.tvMana));
+
+        arKlicken(R.id.arLstSpielerFeldkarten, 1);
+        arKnopf(R.id.btnArAbbrechen3);
+        assertNull(kampf.findViewById(R.id.btnArAngreifenDirekt));
+        arKlicken(R.id.arLstSpielerFeldkarten, 1);
+        arKnopf(R.id.btnArAngreifenDirekt);
+        assertNull(kampf.findViewById(R.id.btnArAngreifenDirekt));
+        assertEquals(List.of("20", "18"), texte(R.id.tvHealth));
+    }
+
+    @Test
+    public void arAngriffszieleUndZugendeSchliesstPanel() {
+        beginnen(skelett(), goblin(), true);
+        platzieren();
+        arKnopf(R.id.btnArZiehen);
+        arKlicken(R.id.lstHandCards, 0);
+        arKlicken(R.id.lstArPosition, 0);
+        arKnopf(R.id.btnArRundeBeenden);
+        arKnopf(R.id.btnArZiehen);
+
+        arKlicken(R.id.arLstSpielerFeldkarten, 0);
+        assertEquals(2, liste(R.id.lstArAngriffsziele).getAdapter().getItemCount());
+        arKnopf(R.id.btnArAbbrechen2);
+        assertNull(kampf.findViewById(R.id.lstArAngriffsziele));
+        arKlicken(R.id.arLstSpielerFeldkarten, 0);
+        arKlicken(R.id.lstArAngriffsziele, 0);
+        assertNull(kampf.findViewById(R.id.lstArAngriffsziele));
+        assertEquals(List.of("", "Goblin", "", "", ""), Ablauf.namen(liste(R.id.arLstGegnerFeldkarten)));
+        assertEquals(List.of("20", "19"), texte(R.id.tvHealth));
+
+        arKlicken(R.id.lstHandCards, 0);
+        assertNotNull(kampf.findViewById(R.id.lstArPosition));
+        arKnopf(R.id.btnArRundeBeenden);
+        assertNull(kampf.findViewById(R.id.lstArPosition));
+    }
 }
