@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.example.dbednara.cardgame.controller.Kampfablauf.*;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -15,15 +16,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.example.dbednara.cardgame.R;
-import com.example.dbednara.cardgame.model.Deck;
-import com.example.dbednara.cardgame.model.Karte;
-import com.example.dbednara.cardgame.model.Seltenheit;
-import com.example.dbednara.cardgame.model.Spieler;
 import com.google.ar.sceneform.ux.ArFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -38,64 +34,6 @@ public class KampfActivityTest {
 
     private KampfActivity kampf;
 
-    private static Karte skelett() {
-        return new Karte("Skelett", Seltenheit.COMMON, 3, 3, 2, R.drawable.skelettwarrior);
-    }
-
-    private static Karte goblin() {
-        return new Karte("Goblin", Seltenheit.COMMON, 1, 2, 2, R.drawable.goblin);
-    }
-
-    /** Too dear for the first turns. */
-    private static Karte drache() {
-        return new Karte("Drache", Seltenheit.COMMON, 6, 12, 9, R.drawable.firedragon);
-    }
-
-    private static Karte riese() {
-        return new Karte("Riese", Seltenheit.COMMON, 5, 1, 20, R.drawable.golem);
-    }
-
-    private static Deck deck(String name, Karte karte) {
-        Deck deck = new Deck(name, R.drawable.deck);
-        for (int i = 0; i < 10; i++) {
-            deck.getDeckkarten().add(new Karte(karte));
-        }
-        return deck;
-    }
-
-    /**
-     * Gives the player the deck "Meins" and the computer the deck "Gegner", of ten copies each,
-     * and starts fights from the deck choice until the wanted side has begun.
-     */
-    private void beginnen(Karte spielerKarte, Karte gegnerKarte, boolean spielerZuerst) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Deck meins = deck("Meins", spielerKarte);
-        Spieler.speichern(new Spieler(new ArrayList<>(meins.getDeckkarten()), new ArrayList<>(List.of(meins))),
-                main.getFilesDir(), "spieler", false);
-        Deck.speichern(new ArrayList<>(List.of(deck("Gegner", gegnerKarte))), main.getFilesDir(), "gegnerDecks", false);
-        Ablauf.klicken(main, R.id.navigation_kampf);
-        DeckauswahlActivity auswahl = Ablauf.naechste(main, DeckauswahlActivity.class).get();
-        String runde = spielerZuerst ? "Runde: 1" : "Runde: 2";
-        for (int versuch = 0; versuch < 50 && (kampf == null || !runde.equals(text(R.id.txtRunde))); versuch++) {
-            Ablauf.klicken(auswahl, R.id.btnKampfBeginnen);
-            kampf = Ablauf.naechste(auswahl, KampfActivity.class).get();
-        }
-        assertEquals(runde, text(R.id.txtRunde));
-    }
-
-    /** Lets frames tick until the board can be placed, and places it. */
-    private void platzieren() {
-        Ablauf.warten(50);
-        Ablauf.klicken(kampf, R.id.btnPlaceBoard);
-        Ablauf.warten(50);
-    }
-
-    /** Places the board and opens the 2D board, as a user reaches it. */
-    private void zweiD() {
-        platzieren();
-        Ablauf.klicken(kampf, R.id.btnArMenuUp);
-    }
-
     private String text(int id) {
         return ((TextView) kampf.findViewById(id)).getText().toString();
     }
@@ -106,12 +44,6 @@ public class KampfActivityTest {
 
     private int dialoge() {
         return ShadowDialog.getShownDialogs().size();
-    }
-
-    /** Opens the position dialog for the first hand card and puts it into the slot. */
-    private void ausspielen(int platz) {
-        Ablauf.klicken(liste(R.id.lstHandkarten), 0);
-        Ablauf.klicken(ShadowDialog.getLatestDialog().findViewById(R.id.lstPosition), platz);
     }
 
     private void zugBeenden() {
@@ -138,7 +70,7 @@ public class KampfActivityTest {
 
     @Test
     public void startTeiltAusUndZufallBestimmtDenErsten() {
-        beginnen(skelett(), goblin(), true);
+        kampf = beginnen(skelett(), goblin(), true);
         assertEquals("Meins ist dran!", text(R.id.txtDerzeitigerSpieler));
         assertEquals("Leben: 20", text(R.id.txtLebenSpieler));
         assertEquals("Leben: 20", text(R.id.txtLebenGegner));
@@ -148,8 +80,7 @@ public class KampfActivityTest {
         assertEquals(Arrays.asList(FREI), Ablauf.namen(liste(R.id.lstGegnerFeldkarten)));
 
         // The computer began: it drew, played two goblins and attacked directly with both.
-        kampf = null;
-        beginnen(skelett(), goblin(), false);
+        kampf = beginnen(skelett(), goblin(), false);
         assertEquals("Meins ist dran!", text(R.id.txtDerzeitigerSpieler));
         assertEquals("Leben: 16", text(R.id.txtLebenSpieler));
         assertEquals("Mana: 6", text(R.id.txtManaSpieler));
@@ -160,8 +91,8 @@ public class KampfActivityTest {
 
     @Test
     public void ziehenEinmalProZug() {
-        beginnen(skelett(), goblin(), true);
-        zweiD();
+        kampf = beginnen(skelett(), goblin(), true);
+        zweiD(kampf);
 
         Ablauf.klicken(kampf, R.id.btnZiehen);
         Ablauf.klicken(kampf, R.id.btnZiehen);
@@ -173,8 +104,8 @@ public class KampfActivityTest {
 
     @Test
     public void ausspielenNachDemZiehenMitGenugMana() {
-        beginnen(skelett(), goblin(), true);
-        zweiD();
+        kampf = beginnen(skelett(), goblin(), true);
+        zweiD(kampf);
         Ablauf.klicken(liste(R.id.lstHandkarten), 0);
         assertEquals(0, dialoge());
         Ablauf.klicken(kampf, R.id.btnZiehen);
@@ -190,7 +121,7 @@ public class KampfActivityTest {
         assertEquals("Mana: 3", text(R.id.txtManaSpieler));
         assertEquals(3, liste(R.id.lstHandkarten).getAdapter().getItemCount());
 
-        ausspielen(0);
+        ausspielen(kampf, 0);
         assertEquals("Mana: 0", text(R.id.txtManaSpieler));
         Ablauf.klicken(liste(R.id.lstHandkarten), 0);
         assertEquals(2, dialoge());
@@ -198,10 +129,10 @@ public class KampfActivityTest {
 
     @Test
     public void angreifenEinerFeldkarte() {
-        beginnen(skelett(), goblin(), true);
-        zweiD();
+        kampf = beginnen(skelett(), goblin(), true);
+        zweiD(kampf);
         Ablauf.klicken(kampf, R.id.btnZiehen);
-        ausspielen(0);
+        ausspielen(kampf, 0);
         zugBeenden();
         Ablauf.klicken(kampf, R.id.btnZiehen);
 
@@ -225,10 +156,10 @@ public class KampfActivityTest {
 
     @Test
     public void direktangriffBeiLeeremFeld() {
-        beginnen(skelett(), drache(), true);
-        zweiD();
+        kampf = beginnen(skelett(), drache(), true);
+        zweiD(kampf);
         Ablauf.klicken(kampf, R.id.btnZiehen);
-        ausspielen(0);
+        ausspielen(kampf, 0);
         zugBeenden();
         Ablauf.klicken(kampf, R.id.btnZiehen);
 
@@ -243,12 +174,12 @@ public class KampfActivityTest {
 
     @Test
     public void zugBeendenSpieltDenZugDesComputers() {
-        beginnen(skelett(), goblin(), true);
-        zweiD();
+        kampf = beginnen(skelett(), goblin(), true);
+        zweiD(kampf);
         zugBeenden();
         assertEquals("Runde: 1", text(R.id.txtRunde));
         Ablauf.klicken(kampf, R.id.btnZiehen);
-        ausspielen(0);
+        ausspielen(kampf, 0);
 
         zugBeenden();
 
@@ -265,10 +196,10 @@ public class KampfActivityTest {
 
     @Test
     public void siegUndNiederlageOeffnenDasKampfende() {
-        beginnen(riese(), drache(), true);
-        zweiD();
+        kampf = beginnen(riese(), drache(), true);
+        zweiD(kampf);
         Ablauf.klicken(kampf, R.id.btnZiehen);
-        ausspielen(0);
+        ausspielen(kampf, 0);
         zugBeenden();
         Ablauf.klicken(kampf, R.id.btnZiehen);
         Ablauf.klicken(liste(R.id.lstSpielerFeldkarten), 0);
@@ -282,9 +213,8 @@ public class KampfActivityTest {
         assertEquals("Meins", ende.getStringExtra("Gewinner"));
         assertTrue(ende.getBooleanExtra("gewonnen", false));
 
-        kampf = null;
-        beginnen(drache(), riese(), true);
-        zweiD();
+        kampf = beginnen(drache(), riese(), true);
+        zweiD(kampf);
         Ablauf.klicken(kampf, R.id.btnZiehen);
         zugBeenden();
         dialog = ShadowDialog.getLatestDialog();
@@ -308,12 +238,12 @@ public class KampfActivityTest {
 
     @Test
     public void platzierenBautDasArBrett() {
-        beginnen(skelett(), goblin(), true);
+        kampf = beginnen(skelett(), goblin(), true);
         View szene = ((ArFragment) kampf.getSupportFragmentManager().findFragmentById(R.id.sceneform_fragment)).getArSceneView();
         assertTrue(kampf.findViewById(R.id.btnPlaceBoard).isEnabled());
         assertNotNull(szene.getBackground());
 
-        platzieren();
+        platzieren(kampf);
 
         assertFalse(kampf.findViewById(R.id.btnPlaceBoard).isEnabled());
         assertEquals(View.VISIBLE, kampf.findViewById(R.id.btnArMenuUp).getVisibility());
@@ -337,8 +267,8 @@ public class KampfActivityTest {
 
     @Test
     public void menuWechseltZwischenArUnd2D() {
-        beginnen(skelett(), goblin(), true);
-        platzieren();
+        kampf = beginnen(skelett(), goblin(), true);
+        platzieren(kampf);
 
         Ablauf.klicken(kampf, R.id.btnArMenuUp);
         assertEquals(View.VISIBLE, kampf.findViewById(R.id.rlSpielfeld).getVisibility());
@@ -350,8 +280,8 @@ public class KampfActivityTest {
 
     @Test
     public void arAusspielenUndDirektangriff() {
-        beginnen(skelett(), drache(), true);
-        platzieren();
+        kampf = beginnen(skelett(), drache(), true);
+        platzieren(kampf);
         arKnopf(R.id.btnArZiehen);
 
         arKlicken(R.id.lstHandCards, 0);
@@ -375,8 +305,8 @@ public class KampfActivityTest {
 
     @Test
     public void arAngriffszieleUndZugendeSchliesstPanel() {
-        beginnen(skelett(), goblin(), true);
-        platzieren();
+        kampf = beginnen(skelett(), goblin(), true);
+        platzieren(kampf);
         arKnopf(R.id.btnArZiehen);
         arKlicken(R.id.lstHandCards, 0);
         arKlicken(R.id.lstArPosition, 0);
