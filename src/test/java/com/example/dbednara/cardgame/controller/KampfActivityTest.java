@@ -129,12 +129,7 @@ public class KampfActivityTest {
 
     @Test
     public void angreifenEinerFeldkarte() {
-        kampf = beginnen(skelett(), goblin(), true);
-        zweiD(kampf);
-        Ablauf.klicken(kampf, R.id.btnZiehen);
-        ausspielen(kampf, 0);
-        zugBeenden();
-        Ablauf.klicken(kampf, R.id.btnZiehen);
+        kampf = feldkarteBereit(skelett(), goblin());
 
         Ablauf.klicken(liste(R.id.lstSpielerFeldkarten), 0);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -156,18 +151,12 @@ public class KampfActivityTest {
 
     @Test
     public void direktangriffBeiLeeremFeld() {
-        kampf = beginnen(skelett(), drache(), true);
-        zweiD(kampf);
-        Ablauf.klicken(kampf, R.id.btnZiehen);
-        ausspielen(kampf, 0);
-        zugBeenden();
-        Ablauf.klicken(kampf, R.id.btnZiehen);
+        kampf = feldkarteBereit(skelett(), drache());
 
         Ablauf.klicken(liste(R.id.lstSpielerFeldkarten), 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnAbbrechen).performClick();
         assertEquals("Leben: 20", text(R.id.txtLebenGegner));
-        Ablauf.klicken(liste(R.id.lstSpielerFeldkarten), 0);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnDirekt).performClick();
+        direktAngreifen(kampf);
 
         assertEquals("Leben: 18", text(R.id.txtLebenGegner));
     }
@@ -196,14 +185,8 @@ public class KampfActivityTest {
 
     @Test
     public void siegUndNiederlageOeffnenDasKampfende() {
-        kampf = beginnen(riese(), drache(), true);
-        zweiD(kampf);
-        Ablauf.klicken(kampf, R.id.btnZiehen);
-        ausspielen(kampf, 0);
-        zugBeenden();
-        Ablauf.klicken(kampf, R.id.btnZiehen);
-        Ablauf.klicken(liste(R.id.lstSpielerFeldkarten), 0);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnDirekt).performClick();
+        kampf = feldkarteBereit(riese(), drache());
+        direktAngreifen(kampf);
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Sieg", ((TextView) dialog.findViewById(R.id.txtTitel)).getText().toString());

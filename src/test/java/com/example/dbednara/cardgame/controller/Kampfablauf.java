@@ -88,4 +88,24 @@ class Kampfablauf {
         Ablauf.klicken(kampf.findViewById(R.id.lstHandkarten), 0);
         Ablauf.klicken(ShadowDialog.getLatestDialog().findViewById(R.id.lstPosition), platz);
     }
+
+    /**
+     * Begins as the player, draws and plays a card into the first slot, ends the turn and draws
+     * again, on the 2D board: the card on the field may attack now.
+     */
+    static KampfActivity feldkarteBereit(Karte spielerKarte, Karte gegnerKarte) {
+        KampfActivity kampf = beginnen(spielerKarte, gegnerKarte, true);
+        zweiD(kampf);
+        Ablauf.klicken(kampf, R.id.btnZiehen);
+        ausspielen(kampf, 0);
+        Ablauf.klicken(kampf, R.id.btnEnde);
+        Ablauf.klicken(kampf, R.id.btnZiehen);
+        return kampf;
+    }
+
+    /** Attacks the computer directly with the card in the first slot. */
+    static void direktAngreifen(KampfActivity kampf) {
+        Ablauf.klicken(kampf.findViewById(R.id.lstSpielerFeldkarten), 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnDirekt).performClick();
+    }
 }

@@ -30,19 +30,17 @@ public class KampfendeActivityTest {
 
     /** Wins or loses a fight on the 2D board, with or without unlockable cards, and opens the fight end. */
     private void kaempfen(boolean gewinnen, boolean leererPool) {
-        KampfActivity kampf = gewinnen ? beginnen(riese(), drache(), true) : beginnen(drache(), riese(), true);
-        ordner = kampf.getFilesDir();
-        zweiD(kampf);
-        Ablauf.klicken(kampf, R.id.btnZiehen);
+        KampfActivity kampf;
         if (gewinnen) {
-            ausspielen(kampf, 0);
-            Ablauf.klicken(kampf, R.id.btnEnde);
-            Ablauf.klicken(kampf, R.id.btnZiehen);
-            Ablauf.klicken(kampf.findViewById(R.id.lstSpielerFeldkarten), 0);
-            ShadowDialog.getLatestDialog().findViewById(R.id.btnDirekt).performClick();
+            kampf = feldkarteBereit(riese(), drache());
+            direktAngreifen(kampf);
         } else {
+            kampf = beginnen(drache(), riese(), true);
+            zweiD(kampf);
+            Ablauf.klicken(kampf, R.id.btnZiehen);
             Ablauf.klicken(kampf, R.id.btnEnde);
         }
+        ordner = kampf.getFilesDir();
         if (leererPool) {
             Karte.speichern(new ArrayList<>(), ordner, "freischaltbareKarten", false);
         }
