@@ -337,7 +337,7 @@ public class DeckActivity extends AppCompatActivity {
 
                 // Only drags from the deck grid are handled here, so dropping an unlocked card
                 // back onto its own grid does nothing.
-                if (event.getClipData().getDescription().getLabel().equals("deck")) {
+                if ("deck".equals(event.getClipData().getDescription().getLabel())) {
                     ClipData.Item index = event.getClipData().getItemAt(0);
                     // The index was taken when the drag started, so the deck list must not change
                     // during the drag or a different card is removed.
@@ -366,7 +366,7 @@ public class DeckActivity extends AppCompatActivity {
 
                 // Only drags that start in the unlocked grid add cards, so dropping a deck card
                 // back onto the deck grid is ignored.
-                if (event.getClipData().getDescription().getLabel().equals("freigeschaltet")) {
+                if ("freigeschaltet".equals(event.getClipData().getDescription().getLabel())) {
                     ClipData.Item index = event.getClipData().getItemAt(0);
                     // The index is resolved against the full unlocked list, which matches how
                     // onItemLongClick built it, not against the filtered view.
@@ -393,9 +393,10 @@ public class DeckActivity extends AppCompatActivity {
     class DragListenerSuchleiste implements View.OnDragListener{
         @Override
         public boolean onDrag(View v, DragEvent event) {
-            if (event.getAction() == DragEvent.ACTION_DROP) {
+            if (event.getAction() == DragEvent.ACTION_DROP && event.getClipData().getItemCount() > 1) {
                 // Item 1 is the card name that both long-click handlers add, so a drop fills the
-                // search field with that card's name and filters by it.
+                // search field with that card's name and filters by it. A plain text drop has no
+                // such item and is ignored.
                 ClipData.Item name = event.getClipData().getItemAt(1);
                 AutoCompleteTextView txtSuche = (AutoCompleteTextView) findViewById(R.id.txtSuche);
                 txtSuche.setText(name.getText());

@@ -217,8 +217,8 @@ import java.util.concurrent.CompletableFuture;
 
             //Kartenziehen logik beim Klicken des Button
             Button btnZiehen = (Button) findViewById(R.id.btnZiehen);
-            // A card is drawn at most once per turn; the AR draw button is disabled together with
-            // this one so both stay in step.
+            // A card is drawn at most once per turn; the AR draw button, once it has loaded, is
+            // disabled together with this one so both stay in step.
             btnZiehen.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -227,7 +227,9 @@ import java.util.concurrent.CompletableFuture;
                         adapterHandkarten.notifyDataSetChanged();
                         kampf.getSpieler().setHatGezogen(true);
                         v.setEnabled(false);
-                        buttonsNode.getBtnZiehen().setEnabled(false);
+                        if(buttonsNode != null) {
+                            buttonsNode.getBtnZiehen().setEnabled(false);
+                        }
 
                     }
 
@@ -250,7 +252,9 @@ import java.util.concurrent.CompletableFuture;
                         refreshStatsZettel();
                         btnZiehen.setEnabled(true);
                         closeAllDialogs();
-                        buttonsNode.getBtnZiehen().setEnabled(true);
+                        if(buttonsNode != null) {
+                            buttonsNode.getBtnZiehen().setEnabled(true);
+                        }
                     }
                 }
             });
@@ -518,13 +522,13 @@ import java.util.concurrent.CompletableFuture;
             startButton.setEnabled(enabled);
         }
         /**
-         * Records whether the camera is tracking. Returns true only when that state changed since
-         * the last frame.
+         * Records whether the camera is tracking; before the first frame it is not. Returns true
+         * only when that state changed since the last frame.
          */
         private boolean updateTracking() {
             Frame frame = arFragment.getArSceneView().getArFrame();
             boolean wasTracking = isTracking;
-            isTracking = frame.getCamera().getTrackingState() == TrackingState.TRACKING;
+            isTracking = frame != null && frame.getCamera().getTrackingState() == TrackingState.TRACKING;
             return isTracking != wasTracking;
         }
 

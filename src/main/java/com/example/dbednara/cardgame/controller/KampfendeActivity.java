@@ -28,7 +28,10 @@ public class KampfendeActivity extends AppCompatActivity {
         TextView txtGewinner = (TextView) findViewById(R.id.txtGewinner);
         txtGewinner.setText("Gewinner: " + getIntent().getStringExtra("Gewinner"));
 
-        belohnungErhalten();
+        // A screen recreated after a win, e.g. on rotation, draws no second reward.
+        if (savedInstanceState == null) {
+            belohnungErhalten();
+        }
 
         Button btnZurueck = findViewById(R.id.btnZurueck);
         btnZurueck.setOnClickListener(new View.OnClickListener() {

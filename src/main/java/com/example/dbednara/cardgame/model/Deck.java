@@ -103,9 +103,13 @@ public class Deck implements Serializable, Parcelable {
             File datei = new File(speicherort, dateiname);
             datei.createNewFile();
             FileOutputStream fileOut = new FileOutputStream(datei, append);
-            ObjectOutputStream objectOut = new ObjectOutputStream(fileOut);
-            objectOut.writeObject(decks);
-            objectOut.close();
+            try {
+                ObjectOutputStream objectOut = new ObjectOutputStream(fileOut);
+                objectOut.writeObject(decks);
+                objectOut.close();
+            } finally {
+                fileOut.close();
+            }
         } catch (Exception e) {
             System.out.println(e);
         }
@@ -120,6 +124,7 @@ public class Deck implements Serializable, Parcelable {
             FileInputStream fileIn = new FileInputStream(datei);
             ObjectInputStream objectIn = new ObjectInputStream(fileIn);
             List<Deck> decks = (List<Deck>) objectIn.readObject();
+            objectIn.close();
             return decks;
         } catch (Exception e) {
             System.out.println(e);

@@ -104,6 +104,7 @@ public class Karte implements Serializable, Comparable<Karte> {
             FileInputStream fileIn = new FileInputStream(datei);
             ObjectInputStream objectIn = new ObjectInputStream(fileIn);
             List<Karte> karten = (List<Karte>) objectIn.readObject();
+            objectIn.close();
             return karten;
         } catch (Exception e) {
             System.out.println(e);
@@ -120,9 +121,13 @@ public class Karte implements Serializable, Comparable<Karte> {
             File datei = new File(speicherort, dateiname);
             datei.createNewFile();
             FileOutputStream fileOut = new FileOutputStream(datei, append);
-            ObjectOutputStream objectOut = new ObjectOutputStream(fileOut);
-            objectOut.writeObject(karten);
-            objectOut.close();
+            try {
+                ObjectOutputStream objectOut = new ObjectOutputStream(fileOut);
+                objectOut.writeObject(karten);
+                objectOut.close();
+            } finally {
+                fileOut.close();
+            }
         } catch (Exception e) {
             System.out.println(e);
         }

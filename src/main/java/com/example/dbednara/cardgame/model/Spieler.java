@@ -43,9 +43,13 @@ public class Spieler implements Serializable {
             File datei = new File(speicherort, dateiname);
             datei.createNewFile();
             FileOutputStream fileOut = new FileOutputStream(datei, append);
-            ObjectOutputStream objectOut = new ObjectOutputStream(fileOut);
-            objectOut.writeObject(spieler);
-            objectOut.close();
+            try {
+                ObjectOutputStream objectOut = new ObjectOutputStream(fileOut);
+                objectOut.writeObject(spieler);
+                objectOut.close();
+            } finally {
+                fileOut.close();
+            }
         } catch (Exception e) {
             System.out.println(e);
         }
@@ -60,6 +64,7 @@ public class Spieler implements Serializable {
             FileInputStream fileIn = new FileInputStream(datei);
             ObjectInputStream objectIn = new ObjectInputStream(fileIn);
             Spieler spieler = (Spieler) objectIn.readObject();
+            objectIn.close();
             return spieler;
         } catch (Exception e) {
             System.out.println(e);

@@ -103,6 +103,17 @@ public class KampfActivityTest {
     }
 
     @Test
+    public void ziehenUndZugendeBevorDieArKnoepfeGeladenSind() {
+        kampf = beginnen(skelett(), goblin(), true);
+
+        Ablauf.klicken(kampf, R.id.btnZiehen);
+        assertEquals(4, liste(R.id.lstHandkarten).getAdapter().getItemCount());
+        zugBeenden();
+        assertEquals("Runde: 3", text(R.id.txtRunde));
+        assertTrue(kampf.findViewById(R.id.btnZiehen).isEnabled());
+    }
+
+    @Test
     public void ausspielenNachDemZiehenMitGenugMana() {
         kampf = beginnen(skelett(), goblin(), true);
         zweiD(kampf);

@@ -16,6 +16,7 @@ import com.example.dbednara.cardgame.model.Spieler;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -25,6 +26,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class KampfendeActivityTest {
 
+    private ActivityController<KampfendeActivity> controller;
     private KampfendeActivity ende;
     private File ordner;
 
@@ -45,7 +47,8 @@ public class KampfendeActivityTest {
             Karte.speichern(new ArrayList<>(), ordner, "freischaltbareKarten", false);
         }
         ShadowDialog.getLatestDialog().findViewById(R.id.btnBeute).performClick();
-        ende = Ablauf.naechste(kampf, KampfendeActivity.class).get();
+        controller = Ablauf.naechste(kampf, KampfendeActivity.class);
+        ende = controller.get();
     }
 
     private String gewinner() {
@@ -71,6 +74,11 @@ public class KampfendeActivityTest {
             neu.add(karte.getName());
         }
         assertEquals(neu, Ablauf.namen((RecyclerView) ende.findViewById(R.id.lstBelohnungen)));
+
+        // Turning the screen recreates the screen with the same intent: no second reward.
+        controller.recreate();
+        assertEquals(freigeschaltet.size(), Spieler.lesen(ordner, "spieler").getFreigeschalteneKarten().size());
+        assertEquals(63 - belohnungen, Karte.lesen(ordner, "freischaltbareKarten").size());
     }
 
     @Test
