@@ -64,7 +64,7 @@ public class DeckActivity extends AppCompatActivity {
         statsAktualisieren();
 
         //containerFreigeschalteteKarten vorbereiten
-        RecyclerView lstFreigeschalteteKarten = (RecyclerView) findViewById(R.id.lstFreigeschalteteKarten);
+        RecyclerView lstFreigeschalteteKarten = findViewById(R.id.lstFreigeschalteteKarten);
         lstFreigeschalteteKarten.setHasFixedSize(true);
         lstFreigeschalteteKarten.setOnDragListener(new DragListenerFreigeschalteteKarten());
 
@@ -99,7 +99,7 @@ public class DeckActivity extends AppCompatActivity {
         //containerDecks vorbereiten
 
 
-        RecyclerView lstDecks = (RecyclerView) findViewById(R.id.lstDecks);
+        RecyclerView lstDecks = findViewById(R.id.lstDecks);
         lstDecks.setHasFixedSize(true);
 
         RecyclerView.LayoutManager layoutManagerDecks = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
@@ -108,7 +108,7 @@ public class DeckActivity extends AppCompatActivity {
             @Override
             public void onItemClick(Deck item) {
                 ausgewaehltesDeck = item;
-                AutoCompleteTextView txtSuche = (AutoCompleteTextView) findViewById(R.id.txtSuche);
+                AutoCompleteTextView txtSuche = findViewById(R.id.txtSuche);
                 adapterFreigeschalteneKarten.updateData(
                         filtern(txtSuche.getText().toString())
                 );
@@ -119,7 +119,7 @@ public class DeckActivity extends AppCompatActivity {
         lstDecks.setAdapter(adapterDecks);
 
         //containerDeckkarten vorbereiten
-        RecyclerView lstDeckkarten = (RecyclerView) findViewById(R.id.lstDeckkarten);
+        RecyclerView lstDeckkarten = findViewById(R.id.lstDeckkarten);
         lstDeckkarten.setHasFixedSize(true);
         lstDeckkarten.setOnDragListener(new DragListenerDeckkarten());
 
@@ -208,7 +208,7 @@ public class DeckActivity extends AppCompatActivity {
                 ausgewaehltesDeck=spieler.getDecks().get(0);
                 adapterDeckkarten.updateData(ausgewaehltesDeck.getDeckkarten());
 
-                AutoCompleteTextView txtSuche = (AutoCompleteTextView) findViewById(R.id.txtSuche);
+                AutoCompleteTextView txtSuche = findViewById(R.id.txtSuche);
                 adapterFreigeschalteneKarten.updateData(
                         filtern(txtSuche.getText().toString())
                 );
@@ -226,7 +226,7 @@ public class DeckActivity extends AppCompatActivity {
         });
 
         dialog.getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.dialogtitel);
-        TextView txtTitel = (TextView) dialog.findViewById(R.id.txtTitel);
+        TextView txtTitel = dialog.findViewById(R.id.txtTitel);
 
         // The last deck cannot be deleted, which keeps the selected deck from ever being null
         // elsewhere.
@@ -247,7 +247,7 @@ public class DeckActivity extends AppCompatActivity {
         dialog.requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
         dialog.setContentView(R.layout.dialog_deckerstellen);
         dialog.getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.dialogtitel);
-        TextView txtTitel = (TextView) dialog.findViewById(R.id.txtTitel);
+        TextView txtTitel = dialog.findViewById(R.id.txtTitel);
         txtTitel.setText("Erstelle ein neues Deck:");
         //Bei der Erstellung wird erst überprüft, ob ein Text eingegeben wurde
         final Button erstellenButton = dialog.findViewById(R.id.btnErstellen);
@@ -285,7 +285,7 @@ public class DeckActivity extends AppCompatActivity {
                 ausgewaehltesDeck = newDeck;
                 adapterDecks.notifyDataSetChanged();
                 adapterDeckkarten.updateData(ausgewaehltesDeck.getDeckkarten());
-                AutoCompleteTextView txtSuche = (AutoCompleteTextView) findViewById(R.id.txtSuche);
+                AutoCompleteTextView txtSuche = findViewById(R.id.txtSuche);
                 adapterFreigeschalteneKarten.updateData(
                         filtern(txtSuche.getText().toString())
                 );
@@ -324,9 +324,9 @@ public class DeckActivity extends AppCompatActivity {
      * Shows the selected deck's name and card count. It needs ausgewaehltesDeck to be set first.
      */
     public void statsAktualisieren() {
-        TextView txtausgewaehltesDeckName = (TextView) findViewById(R.id.txtAusgewaehltesDeckName);
+        TextView txtausgewaehltesDeckName = findViewById(R.id.txtAusgewaehltesDeckName);
         txtausgewaehltesDeckName.setText(ausgewaehltesDeck.getName());
-        TextView txtausgewaehltesDeckMaxAnzahl = (TextView) findViewById(R.id.txtAusgewaehltesDeckMaxAnzahl);
+        TextView txtausgewaehltesDeckMaxAnzahl = findViewById(R.id.txtAusgewaehltesDeckMaxAnzahl);
         txtausgewaehltesDeckMaxAnzahl.setText("Karten im Deck: " + ausgewaehltesDeck.getDeckkarten().size());
     }
 
@@ -348,7 +348,7 @@ public class DeckActivity extends AppCompatActivity {
                     // filter is rebuilt so the card shows up there once more.
                     Collections.sort(spieler.getFreigeschalteneKarten());
                     adapterDeckkarten.notifyDataSetChanged();
-                    AutoCompleteTextView txtSuche = (AutoCompleteTextView) findViewById(R.id.txtSuche);
+                    AutoCompleteTextView txtSuche = findViewById(R.id.txtSuche);
                     adapterFreigeschalteneKarten.updateData(
                             filtern(txtSuche.getText().toString())
                     );
@@ -376,7 +376,7 @@ public class DeckActivity extends AppCompatActivity {
                     // The deck is kept sorted, so cards added by dropping keep the same order as
                     // the sorted unlocked list.
                     Collections.sort(ausgewaehltesDeck.getDeckkarten());
-                    AutoCompleteTextView txtSuche = (AutoCompleteTextView) findViewById(R.id.txtSuche);
+                    AutoCompleteTextView txtSuche = findViewById(R.id.txtSuche);
                     // The filter is rebuilt before refreshing the deck grid, so the card that was
                     // just added drops out of the unlocked grid.
                     adapterFreigeschalteneKarten.updateData(
@@ -398,7 +398,7 @@ public class DeckActivity extends AppCompatActivity {
                 // search field with that card's name and filters by it. A plain text drop has no
                 // such item and is ignored.
                 ClipData.Item name = event.getClipData().getItemAt(1);
-                AutoCompleteTextView txtSuche = (AutoCompleteTextView) findViewById(R.id.txtSuche);
+                AutoCompleteTextView txtSuche = findViewById(R.id.txtSuche);
                 txtSuche.setText(name.getText());
             }
             return true;

@@ -42,7 +42,7 @@ public class DeckauswahlActivity extends AppCompatActivity {
         gegnerDeck = gegnerDecks.get(0);
         statsAktualisieren();
 
-        RecyclerView lstKampfDecks = (RecyclerView) findViewById(R.id.lstKampfDecks);
+        RecyclerView lstKampfDecks = findViewById(R.id.lstKampfDecks);
         lstKampfDecks.setHasFixedSize(true);
 
         RecyclerView.LayoutManager layoutManagerKampfDecks = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
@@ -56,7 +56,7 @@ public class DeckauswahlActivity extends AppCompatActivity {
         });
         lstKampfDecks.setAdapter(adapterKampfDecks);
 
-        RecyclerView lstGegnerDecks = (RecyclerView) findViewById(R.id.lstGegnerDecks);
+        RecyclerView lstGegnerDecks = findViewById(R.id.lstGegnerDecks);
         lstGegnerDecks.setHasFixedSize(true);
         RecyclerView.LayoutManager layoutManagerGegnerDecks = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         lstGegnerDecks.setLayoutManager(layoutManagerGegnerDecks);
@@ -96,7 +96,7 @@ public class DeckauswahlActivity extends AppCompatActivity {
     }
 
     public void statsAktualisieren() {
-        TextView txtKampfDeck = (TextView) findViewById(R.id.txtKampfDeck);
+        TextView txtKampfDeck = findViewById(R.id.txtKampfDeck);
         Button btnKampfBeginnen = findViewById(R.id.btnKampfBeginnen);
         if (kampfDeck != null) {
             txtKampfDeck.setText(kampfDeck.getName());
@@ -107,7 +107,7 @@ public class DeckauswahlActivity extends AppCompatActivity {
             txtKampfDeck.setText("Sie haben kein Deck mit mindestens 10 Karten.");
             btnKampfBeginnen.setEnabled(false);
         }
-        TextView txtGegnerDeck = (TextView) findViewById(R.id.txtGegnerDeck);
+        TextView txtGegnerDeck = findViewById(R.id.txtGegnerDeck);
         txtGegnerDeck.setText(gegnerDeck.getName());
 
     }

@@ -113,15 +113,15 @@ import java.util.concurrent.CompletableFuture;
         }
 
         private void onCreateAR(Bundle savedInstanceState) {
-            Button btnMenuUp = (Button) findViewById(R.id.btnArMenuUp);
+            Button btnMenuUp = findViewById(R.id.btnArMenuUp);
             btnMenuUp.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The flag flips on every click, even when the layouts are not switched, so
                     // the two menu buttons share one toggle state.
                     if(menuExtended) {
-                        RelativeLayout rlPlace = (RelativeLayout) findViewById(R.id.rlPlace);
-                        RelativeLayout rlSpielfeld = (RelativeLayout) findViewById(R.id.rlSpielfeld);
+                        RelativeLayout rlPlace = findViewById(R.id.rlPlace);
+                        RelativeLayout rlSpielfeld = findViewById(R.id.rlSpielfeld);
                         rlPlace.setVisibility(View.GONE);
                         rlSpielfeld.setVisibility(View.VISIBLE);
                     }
@@ -129,14 +129,14 @@ import java.util.concurrent.CompletableFuture;
                 }
             });
 
-            Button btnMenuDown = (Button) findViewById(R.id.btnArMenuDown);
+            Button btnMenuDown = findViewById(R.id.btnArMenuDown);
             btnMenuDown.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The placement layout is shown again only once a board has been placed.
                     if(!menuExtended && boardPlaced) {
-                        RelativeLayout rlPlace = (RelativeLayout) findViewById(R.id.rlPlace);
-                        RelativeLayout rlSpielfeld = (RelativeLayout) findViewById(R.id.rlSpielfeld);
+                        RelativeLayout rlPlace = findViewById(R.id.rlPlace);
+                        RelativeLayout rlSpielfeld = findViewById(R.id.rlSpielfeld);
                         rlPlace.setVisibility(View.VISIBLE);
                         rlSpielfeld.setVisibility(View.GONE);
                     }
@@ -144,7 +144,7 @@ import java.util.concurrent.CompletableFuture;
                 }
             });
 
-            Button btnPlaceBoard = (Button) findViewById(R.id.btnPlaceBoard);
+            Button btnPlaceBoard = findViewById(R.id.btnPlaceBoard);
             btnPlaceBoard.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -163,8 +163,8 @@ import java.util.concurrent.CompletableFuture;
          */
         private void onCreateControls(Bundle savedInstanceState) {
             //Logik initialisieren
-            Deck spielerDeck = (Deck) getIntent().getParcelableExtra("KampfDeck");
-            Deck gegnerDeck = (Deck) getIntent().getParcelableExtra("GegnerDeck");
+            Deck spielerDeck = getIntent().getParcelableExtra("KampfDeck");
+            Deck gegnerDeck = getIntent().getParcelableExtra("GegnerDeck");
             // These start values match the "20", "0", "6" shown on the AR notes before their first
             // refresh.
             spieler = new SpielerKampf(20, 0, 6, spielerDeck);
@@ -173,15 +173,15 @@ import java.util.concurrent.CompletableFuture;
             kampf.spielBeginnen();
 
             //Namen der Spieler setzen
-            TextView txtNameGegner = (TextView) findViewById(R.id.txtNameGegner);
+            TextView txtNameGegner = findViewById(R.id.txtNameGegner);
             txtNameGegner.setText(gegner.getDeck().getName());
-            TextView txtNameSpieler = (TextView) findViewById(R.id.txtNameSpieler);
+            TextView txtNameSpieler = findViewById(R.id.txtNameSpieler);
             txtNameSpieler.setText(spieler.getDeck().getName());
 
             statsAktualisieren();
             rundeAktualisieren();
             //Handkarten des Spielers setzen
-            RecyclerView lstHandkarten = (RecyclerView) findViewById(R.id.lstHandkarten);
+            RecyclerView lstHandkarten = findViewById(R.id.lstHandkarten);
             lstHandkarten.setHasFixedSize(true);
             RecyclerView.LayoutManager layoutManagerHandkarten = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
             lstHandkarten.setLayoutManager(layoutManagerHandkarten);
@@ -216,7 +216,7 @@ import java.util.concurrent.CompletableFuture;
             lstHandkarten.setAdapter(adapterHandkarten);
 
             //Kartenziehen logik beim Klicken des Button
-            Button btnZiehen = (Button) findViewById(R.id.btnZiehen);
+            Button btnZiehen = findViewById(R.id.btnZiehen);
             // A card is drawn at most once per turn; the AR draw button, once it has loaded, is
             // disabled together with this one so both stay in step.
             btnZiehen.setOnClickListener(new View.OnClickListener() {
@@ -236,7 +236,7 @@ import java.util.concurrent.CompletableFuture;
                 }
             });
             //Zug beende logik beim Klicken des Button
-            Button btnZugBeenden = (Button) findViewById(R.id.btnEnde);
+            Button btnZugBeenden = findViewById(R.id.btnEnde);
             // Ending a turn refreshes round, stats and fields before checking for a winner, so the
             // result dialog sees the state after the turn. Any open AR dialog is then closed and
             // drawing is allowed again.
@@ -259,7 +259,7 @@ import java.util.concurrent.CompletableFuture;
                 }
             });
             //Feld des Gegners setzen
-            RecyclerView lstGegnerFeldkarten = (RecyclerView) findViewById(R.id.lstGegnerFeldkarten);
+            RecyclerView lstGegnerFeldkarten = findViewById(R.id.lstGegnerFeldkarten);
             lstGegnerFeldkarten.setHasFixedSize(true);
             RecyclerView.LayoutManager layoutManagerGegnerFeldkarten = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
             lstGegnerFeldkarten.setLayoutManager(layoutManagerGegnerFeldkarten);
@@ -280,7 +280,7 @@ import java.util.concurrent.CompletableFuture;
             lstGegnerFeldkarten.setAdapter(adapterGegnerFeldkarten);
 
             //Feld des Spielers setzen
-            RecyclerView lstSpielerFeldkarten = (RecyclerView) findViewById(R.id.lstSpielerFeldkarten);
+            RecyclerView lstSpielerFeldkarten = findViewById(R.id.lstSpielerFeldkarten);
             lstSpielerFeldkarten.setHasFixedSize(true);
             RecyclerView.LayoutManager layoutManagerSpielerFeldkarten = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
             lstSpielerFeldkarten.setLayoutManager(layoutManagerSpielerFeldkarten);
@@ -320,7 +320,7 @@ import java.util.concurrent.CompletableFuture;
             //Wenn das Feld leer ist, dann wird ein reiner Direktangriff-Dialog aufgerufen
             if (kampf.getGegner().getSpielfeld().isEmpty()) {
                 dialog.setContentView(R.layout.dialog_direkt);
-                Button btnDirekt = (Button) dialog.findViewById(R.id.btnDirekt);
+                Button btnDirekt = dialog.findViewById(R.id.btnDirekt);
                 btnDirekt.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -338,7 +338,7 @@ import java.util.concurrent.CompletableFuture;
             } else {
                 dialog.setContentView(R.layout.dialog_ausspielen_angreifen);
                 //Liste mit "angreifbaren" Feldern wird erstellt
-                RecyclerView lstAngriffsziele = (RecyclerView) dialog.findViewById(R.id.lstPosition);
+                RecyclerView lstAngriffsziele = dialog.findViewById(R.id.lstPosition);
                 lstAngriffsziele.setHasFixedSize(true);
                 RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
                 lstAngriffsziele.setLayoutManager(layoutManager);
@@ -365,7 +365,7 @@ import java.util.concurrent.CompletableFuture;
                 lstAngriffsziele.setAdapter(kartenAdapter);
             }
             //Dialog Abbrechen-Button
-            Button btnAbbrechen = (Button) dialog.findViewById(R.id.btnAbbrechen);
+            Button btnAbbrechen = dialog.findViewById(R.id.btnAbbrechen);
             btnAbbrechen.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -376,7 +376,7 @@ import java.util.concurrent.CompletableFuture;
             // txtTitel is part of the custom title layout, so it can be looked up only after this
             // call.
             dialog.getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.dialogtitel);
-            TextView txtTitel = (TextView) dialog.findViewById(R.id.txtTitel);
+            TextView txtTitel = dialog.findViewById(R.id.txtTitel);
             txtTitel.setText("W\u00e4hle das Angriffsziel aus");
             dialog.show();
         }
@@ -387,7 +387,7 @@ import java.util.concurrent.CompletableFuture;
             dialog.requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
             dialog.setContentView(R.layout.dialog_ausspielen_angreifen);
             dialog.getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.dialogtitel);
-            TextView txtTitel = (TextView) dialog.findViewById(R.id.txtTitel);
+            TextView txtTitel = dialog.findViewById(R.id.txtTitel);
             txtTitel.setText("W\u00e4hle die Position aus");
             List<Integer> positionen = new ArrayList();
 
@@ -397,7 +397,7 @@ import java.util.concurrent.CompletableFuture;
                     positionen.add(i);
                 }
             }
-            RecyclerView lstPositionen = (RecyclerView) dialog.findViewById(R.id.lstPosition);
+            RecyclerView lstPositionen = dialog.findViewById(R.id.lstPosition);
             lstPositionen.setHasFixedSize(true);
             RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
             lstPositionen.setLayoutManager(layoutManager);
@@ -416,7 +416,7 @@ import java.util.concurrent.CompletableFuture;
             lstPositionen.setAdapter(posAdapter);
 
             //Button Abbrechen Dialog
-            Button btnAbbrechen = (Button) dialog.findViewById(R.id.btnAbbrechen);
+            Button btnAbbrechen = dialog.findViewById(R.id.btnAbbrechen);
             btnAbbrechen.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -434,7 +434,7 @@ import java.util.concurrent.CompletableFuture;
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
             dialog.getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.dialogtitel);
-            TextView txtTitel = (TextView) dialog.findViewById(R.id.txtTitel);
+            TextView txtTitel = dialog.findViewById(R.id.txtTitel);
             // The winner is compared by reference with the two fighters created in
             // onCreateControls.
             if(kampf.getGewinner() == spieler) {
@@ -442,7 +442,7 @@ import java.util.concurrent.CompletableFuture;
             } else if (kampf.getGewinner() == gegner) {
                 txtTitel.setText("Niederlage");
             }
-            Button btnBeute = (Button) dialog.findViewById(R.id.btnBeute);
+            Button btnBeute = dialog.findViewById(R.id.btnBeute);
             btnBeute.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -465,22 +465,22 @@ import java.util.concurrent.CompletableFuture;
 
         //Gibt an, welche Runde es ist und welcher Spieler gerade dran ist
         public void rundeAktualisieren() {
-            TextView txtRunde = (TextView) findViewById(R.id.txtRunde);
+            TextView txtRunde = findViewById(R.id.txtRunde);
             txtRunde.setText("Runde: " + kampf.getRunde());
-            TextView txtDerzeitigerSpieler = (TextView) findViewById(R.id.txtDerzeitigerSpieler);
+            TextView txtDerzeitigerSpieler = findViewById(R.id.txtDerzeitigerSpieler);
             txtDerzeitigerSpieler.setText(kampf.getDerzeitigerSpieler().getDeck().getName()
                     + " ist dran!");
         }
 
         //Aktualisiert Leben und Mana des Spielers und Gegners
         public void statsAktualisieren() {
-            TextView txtLebenGegner = (TextView) findViewById(R.id.txtLebenGegner);
+            TextView txtLebenGegner = findViewById(R.id.txtLebenGegner);
             txtLebenGegner.setText("Leben: " + gegner.getLeben());
-            TextView txtLebenSpieler = (TextView) findViewById(R.id.txtLebenSpieler);
+            TextView txtLebenSpieler = findViewById(R.id.txtLebenSpieler);
             txtLebenSpieler.setText("Leben: " + spieler.getLeben());
-            TextView txtManaGegner = (TextView) findViewById(R.id.txtManaGegner);
+            TextView txtManaGegner = findViewById(R.id.txtManaGegner);
             txtManaGegner.setText("Mana: " + gegner.getMana());
-            TextView txtManaSpieler = (TextView) findViewById(R.id.txtManaSpieler);
+            TextView txtManaSpieler = findViewById(R.id.txtManaSpieler);
             txtManaSpieler.setText("Mana: " + spieler.getMana());
             refreshStatsZettel();
         }

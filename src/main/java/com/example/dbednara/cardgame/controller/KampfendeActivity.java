@@ -25,7 +25,7 @@ public class KampfendeActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kampfende);
-        TextView txtGewinner = (TextView) findViewById(R.id.txtGewinner);
+        TextView txtGewinner = findViewById(R.id.txtGewinner);
         txtGewinner.setText("Gewinner: " + getIntent().getStringExtra("Gewinner"));
 
         // A screen recreated after a win, e.g. on rotation, draws no second reward.
@@ -70,7 +70,7 @@ public class KampfendeActivity extends AppCompatActivity {
                 Spieler.speichern(spieler, getFilesDir(), "spieler", false);
 
 
-                RecyclerView lstBelohnungen = (RecyclerView) findViewById(R.id.lstBelohnungen);
+                RecyclerView lstBelohnungen = findViewById(R.id.lstBelohnungen);
                 lstBelohnungen.setHasFixedSize(true);
                 RecyclerView.LayoutManager layoutManagerBelohnungen = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
                 lstBelohnungen.setLayoutManager(layoutManagerBelohnungen);

@@ -83,7 +83,7 @@ public class MainActivity extends AppCompatActivity {
 
         // The listener is attached after the layout is set, because findViewById only finds the
         // view once activity_main has been inflated.
-        BottomNavigationView navigation = (BottomNavigationView) findViewById(R.id.navigation);
+        BottomNavigationView navigation = findViewById(R.id.navigation);
         navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
 
     }

@@ -24,7 +24,7 @@ public class AngreifenDirektNode extends Node {
         setRenderable(this.renderable);
 
         // The cancel button id ends in 3 because each overlay layout has its own cancel button.
-        this.btnArAbbrechen = (Button) renderable.getView().findViewById(R.id.btnArAbbrechen3);
-        this.btnArAngreifenDirekt = (Button) renderable.getView().findViewById(R.id.btnArAngreifenDirekt);
+        this.btnArAbbrechen = renderable.getView().findViewById(R.id.btnArAbbrechen3);
+        this.btnArAngreifenDirekt = renderable.getView().findViewById(R.id.btnArAngreifenDirekt);
     }
 }

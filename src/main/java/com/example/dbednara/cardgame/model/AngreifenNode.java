@@ -25,7 +25,7 @@ public class AngreifenNode extends Node {
 
         // Both views are looked up once here, so the renderable's view must already hold these
         // ids.
-        this.lstAngriffsziele = (RecyclerView) renderable.getView().findViewById(R.id.lstArAngriffsziele);
-        this.btnArAbbrechen = (Button) renderable.getView().findViewById(R.id.btnArAbbrechen2);
+        this.lstAngriffsziele = renderable.getView().findViewById(R.id.lstArAngriffsziele);
+        this.btnArAbbrechen = renderable.getView().findViewById(R.id.btnArAbbrechen2);
     }
 }

@@ -23,9 +23,9 @@ public class AusspielenNode extends Node {
 
         setRenderable(this.renderable);
 
-        this.lstPositionen = (RecyclerView) renderable.getView().findViewById(R.id.lstArPosition);
+        this.lstPositionen = renderable.getView().findViewById(R.id.lstArPosition);
         // The unsuffixed cancel id belongs to this layout; the other overlays use btnArAbbrechen2
         // and btnArAbbrechen3.
-        this.btnArAbbrechen = (Button) renderable.getView().findViewById(R.id.btnArAbbrechen);
+        this.btnArAbbrechen = renderable.getView().findViewById(R.id.btnArAbbrechen);
     }
 }

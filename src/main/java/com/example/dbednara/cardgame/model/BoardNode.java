@@ -23,8 +23,8 @@ public class BoardNode extends Node {
         setRenderable(this.renderable);
 
         // A missing id yields null here and only fails later when an adapter is set.
-        this.lstGegnerFeldkarten = (RecyclerView) renderable.getView().findViewById(R.id.arLstGegnerFeldkarten);
-        this.lstSpielerFeldkarten = (RecyclerView) renderable.getView().findViewById(R.id.arLstSpielerFeldkarten);
+        this.lstGegnerFeldkarten = renderable.getView().findViewById(R.id.arLstGegnerFeldkarten);
+        this.lstSpielerFeldkarten = renderable.getView().findViewById(R.id.arLstSpielerFeldkarten);
     }
 
     public RecyclerView getLstGegnerFeldkarten() {

@@ -21,8 +21,8 @@ public class ButtonsNode extends Node {
 
         setRenderable(this.renderable);
 
-        this.btnZiehen = (Button)renderable.getView().findViewById(R.id.btnArZiehen);
-        this.btnRundeBeenden = (Button)renderable.getView().findViewById(R.id.btnArRundeBeenden);
+        this.btnZiehen = renderable.getView().findViewById(R.id.btnArZiehen);
+        this.btnRundeBeenden = renderable.getView().findViewById(R.id.btnArRundeBeenden);
     }
 
     public Button getBtnZiehen() {

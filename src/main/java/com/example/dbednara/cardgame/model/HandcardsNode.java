@@ -24,7 +24,7 @@ public class HandcardsNode extends TransformableNode {
 
         setRenderable(this.renderable);
 
-        this.lstHandCards = (RecyclerView) renderable.getView().findViewById(R.id.lstHandCards);
+        this.lstHandCards = renderable.getView().findViewById(R.id.lstHandCards);
 
         getTranslationController().setEnabled(false);
         getRotationController().setEnabled(false);

@@ -54,7 +54,7 @@ public class ZettelNode extends Node {
 
     public void setTitel(String titel) {
         this.titel = titel;
-        TextView tvTitel = (TextView) renderable.getView().findViewById(R.id.tvHeader);
+        TextView tvTitel = renderable.getView().findViewById(R.id.tvHeader);
         tvTitel.setText(titel);
     }
 
@@ -64,7 +64,7 @@ public class ZettelNode extends Node {
 
     public void setHealth(String health) {
         this.health = health;
-        TextView tvHealth = (TextView) renderable.getView().findViewById(R.id.tvHealth);
+        TextView tvHealth = renderable.getView().findViewById(R.id.tvHealth);
         tvHealth.setText(health);
     }
 
@@ -78,7 +78,7 @@ public class ZettelNode extends Node {
      */
     public void setMana(String mana) {
         this.mana = mana;
-        TextView tvMana = (TextView) renderable.getView().findViewById(R.id.tvMana);
+        TextView tvMana = renderable.getView().findViewById(R.id.tvMana);
         tvMana.setText(mana + "(" +manaGain+")");
     }
 
@@ -88,7 +88,7 @@ public class ZettelNode extends Node {
 
     public void setManaGain(String manaGain) {
         this.manaGain = manaGain;
-        TextView tvMana = (TextView) renderable.getView().findViewById(R.id.tvMana);
+        TextView tvMana = renderable.getView().findViewById(R.id.tvMana);
         tvMana.setText(mana + "(" +manaGain+")");
     }
 }

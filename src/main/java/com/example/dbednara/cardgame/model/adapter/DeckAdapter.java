@@ -55,8 +55,8 @@ public class DeckAdapter extends RecyclerView.Adapter<DeckAdapter.ViewHolder> {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            deckbild = (ImageView) itemView.findViewById(R.id.imgDeck);
-            deckname = (TextView) itemView.findViewById(R.id.txtDeckName);
+            deckbild = itemView.findViewById(R.id.imgDeck);
+            deckname = itemView.findViewById(R.id.txtDeckName);
         }
 
         public void bind(final Deck item, final OnItemClickListener listener) {

@@ -91,11 +91,11 @@ public class KartenAdapter extends RecyclerView.Adapter<KartenAdapter.ViewHolder
 
         public ViewHolder(View itemView) {
             super(itemView);
-            kartenbild = (ImageView) itemView.findViewById(R.id.imgKarte);
-            deckname = (TextView) itemView.findViewById(R.id.txtName);
-            manakosten =(TextView) itemView.findViewById(R.id.txtManakosten);
-            angriff = (TextView) itemView.findViewById(R.id.txtAngriff);
-            leben = (TextView) itemView.findViewById(R.id.txtLeben);
+            kartenbild = itemView.findViewById(R.id.imgKarte);
+            deckname = itemView.findViewById(R.id.txtName);
+            manakosten = itemView.findViewById(R.id.txtManakosten);
+            angriff = itemView.findViewById(R.id.txtAngriff);
+            leben = itemView.findViewById(R.id.txtLeben);
 
         }
 

@@ -52,7 +52,7 @@ public class PositionAdapter extends RecyclerView.Adapter<PositionAdapter.ViewHo
 
         public ViewHolder(View itemView) {
             super(itemView);
-            txtPosition = (TextView) itemView.findViewById(R.id.txtPosition);
+            txtPosition = itemView.findViewById(R.id.txtPosition);
         }
 
         public void bind(final int item, final OnItemClickListener listener) {
