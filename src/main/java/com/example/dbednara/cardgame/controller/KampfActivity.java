@@ -97,14 +97,14 @@ import java.util.concurrent.CompletableFuture;
                             .setMagFilter(Texture.Sampler.MagFilter.LINEAR)
                             .setWrapMode(Texture.Sampler.WrapMode.REPEAT)
                             .build();
-            CompletableFuture<Texture> trigrid = Texture.builder().setSource(this, R.drawable.
+            CompletableFuture<Texture> planeTexture = Texture.builder().setSource(this, R.drawable.
                     plane)
                             .setSampler(sampler).build();
             // "texture" is the parameter name on the plane renderer's material; the texture is set
             // only once both the material and the texture have finished loading.
             arFragment.getArSceneView().getPlaneRenderer().getMaterial()
                     .thenAcceptBoth(
-                            trigrid,
+                            planeTexture,
                             (material, texture) -> material.setTexture("texture", texture));
             // The game state and the 2D controls are built before the AR callbacks, so the
             // adapters exist by the time the AR nodes attach them.
@@ -518,8 +518,8 @@ import java.util.concurrent.CompletableFuture;
          * Enables or disables the button that places the board.
          */
         public void setEnabledPlaceButtons(boolean enabled) {
-            Button startButton = findViewById(R.id.btnPlaceBoard);
-            startButton.setEnabled(enabled);
+            Button btnPlaceBoard = findViewById(R.id.btnPlaceBoard);
+            btnPlaceBoard.setEnabled(enabled);
         }
         /**
          * Records whether the camera is tracking; before the first frame it is not. Returns true
@@ -693,8 +693,8 @@ import java.util.concurrent.CompletableFuture;
          * which addBoard does before the board is built.
          */
         private void createOwnHandcards() {
-            Anchor testAnchor = arFragment.getArSceneView().getSession().createAnchor(mainAnchor.getPose());
-            AnchorNode testAnchorNode = new AnchorNode(testAnchor);
+            Anchor handcardsAnchor = arFragment.getArSceneView().getSession().createAnchor(mainAnchor.getPose());
+            AnchorNode handcardsAnchorNode = new AnchorNode(handcardsAnchor);
             ViewRenderable.builder().setView(arFragment.getContext(), R.layout.handcards)
                     .build()
                     .thenAccept(viewRenderable -> {
@@ -702,8 +702,8 @@ import java.util.concurrent.CompletableFuture;
                         viewRenderable.setShadowReceiver(false);
                         handcardsNode = new HandcardsNode(viewRenderable, arFragment.getTransformationSystem()){
                         };
-                        handcardsNode.setParent(testAnchorNode);
-                        arFragment.getArSceneView().getScene().addChild(testAnchorNode);
+                        handcardsNode.setParent(handcardsAnchorNode);
+                        arFragment.getArSceneView().getScene().addChild(handcardsAnchorNode);
                         Vector3 curPos = handcardsNode.getLocalPosition();
                         // Start offset of 0.8 along local z, tilted by -40 degrees on X, matching
                         // what the board's per-frame update applies.

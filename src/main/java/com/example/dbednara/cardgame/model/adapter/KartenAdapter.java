@@ -63,7 +63,7 @@ public class KartenAdapter extends RecyclerView.Adapter<KartenAdapter.ViewHolder
             viewHolder.manakosten.setText(""+ karte.getMana());
             viewHolder.angriff.setText(""+ karte.getAngriff());
             viewHolder.leben.setText(""+ karte.getLeben());
-            viewHolder.deckname.setText(karte.getName());
+            viewHolder.kartenname.setText(karte.getName());
         }else{
             // Resetting every field matters because recycled holders would otherwise keep the
             // previous card's content.
@@ -71,7 +71,7 @@ public class KartenAdapter extends RecyclerView.Adapter<KartenAdapter.ViewHolder
             viewHolder.manakosten.setText("");
             viewHolder.angriff.setText("");
             viewHolder.leben.setText("");
-            viewHolder.deckname.setText("");
+            viewHolder.kartenname.setText("");
         }
     }
 
@@ -83,7 +83,7 @@ public class KartenAdapter extends RecyclerView.Adapter<KartenAdapter.ViewHolder
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        private TextView deckname;
+        private TextView kartenname;
         private TextView manakosten;
         private TextView angriff;
         private TextView leben;
@@ -92,7 +92,7 @@ public class KartenAdapter extends RecyclerView.Adapter<KartenAdapter.ViewHolder
         public ViewHolder(View itemView) {
             super(itemView);
             kartenbild = itemView.findViewById(R.id.imgKarte);
-            deckname = itemView.findViewById(R.id.txtName);
+            kartenname = itemView.findViewById(R.id.txtName);
             manakosten = itemView.findViewById(R.id.txtManakosten);
             angriff = itemView.findViewById(R.id.txtAngriff);
             leben = itemView.findViewById(R.id.txtLeben);
