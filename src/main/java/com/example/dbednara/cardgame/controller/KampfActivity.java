@@ -700,8 +700,7 @@ import java.util.concurrent.CompletableFuture;
                     .thenAccept(viewRenderable -> {
                         viewRenderable.setShadowCaster(false);
                         viewRenderable.setShadowReceiver(false);
-                        handcardsNode = new HandcardsNode(viewRenderable, arFragment.getTransformationSystem()){
-                        };
+                        handcardsNode = new HandcardsNode(viewRenderable, arFragment.getTransformationSystem());
                         handcardsNode.setParent(handcardsAnchorNode);
                         arFragment.getArSceneView().getScene().addChild(handcardsAnchorNode);
                         Vector3 curPos = handcardsNode.getLocalPosition();
@@ -734,7 +733,6 @@ import java.util.concurrent.CompletableFuture;
                         viewRenderable.setShadowReceiver(false);
                         buttonsNode = new ButtonsNode(viewRenderable);
                         buttonsNode.setParent(boardNode);
-                        Quaternion curRot = buttonsNode.getLocalRotation();
                         // Rotated -90 degrees on X so the button panel lies flat on the board.
                         turnNodeOnX(-90, buttonsNode);
                         buttonsNode.setLocalPosition(new Vector3(-1.0f, 0.1f, 0.15f));
@@ -800,7 +798,6 @@ import java.util.concurrent.CompletableFuture;
                         curPos.z += 0.6f;
                         newBoardNode.setLocalPosition(curPos);
                         turnNodeOnX(-90, newBoardNode);
-                        newBoardNode.getLstGegnerFeldkarten().setHasFixedSize(true);
                         RecyclerView lstGegnerFeldkarten = newBoardNode.getLstGegnerFeldkarten();
                         lstGegnerFeldkarten.setHasFixedSize(true);
                         RecyclerView.LayoutManager layoutManagerGegnerFeldkarten = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
@@ -813,7 +810,7 @@ import java.util.concurrent.CompletableFuture;
                         lstSpielerFeldkarten.setAdapter(adapterSpielerFeldkarten);
                     })
                     .exceptionally(throwable -> {
-                        throw new AssertionError("Could not load plane handcards.", throwable);
+                        throw new AssertionError("Could not load plane board.", throwable);
                     });
         }
 
@@ -888,7 +885,7 @@ import java.util.concurrent.CompletableFuture;
                         });
                     })
                     .exceptionally(throwable -> {
-                        throw new AssertionError("Could not load plane handcards.", throwable);
+                        throw new AssertionError("Could not load plane ausspielen.", throwable);
                     });
         }
 
@@ -955,7 +952,7 @@ import java.util.concurrent.CompletableFuture;
                         });
                     })
                     .exceptionally(throwable -> {
-                        throw new AssertionError("Could not load plane handcards.", throwable);
+                        throw new AssertionError("Could not load plane angreifen.", throwable);
                     });
         }
 

@@ -90,8 +90,6 @@ public class KampfendeActivity extends AppCompatActivity {
 
                 LinearLayout layoutBelohnung = findViewById(R.id.layoutBelohnung);
                 layoutBelohnung.setVisibility(View.VISIBLE);
-
-                Karte.speichern(freischaltbareKarten, getFilesDir(), "freischaltbareKarten", false);
             }
         }
     }

@@ -9,7 +9,7 @@ import com.google.ar.sceneform.math.Vector3;
 import com.google.ar.sceneform.rendering.ViewRenderable;
 
 /**
- * Sceneform node showing a card's title, health and mana on a ViewRenderable, rotated to lie flat
+ * Sceneform node showing a player's title, health and mana on a ViewRenderable, rotated to lie flat
  * just above the given x/z position.
  */
 public class ZettelNode extends Node {
@@ -33,11 +33,8 @@ public class ZettelNode extends Node {
         setRenderable(this.renderable);
         Quaternion qNode = this.getLocalRotation();
         Quaternion qRotate = Quaternion.axisAngle(new Vector3(1f, 0, 0), 270);
-        // Rotation is computed from qNode captured before either call, so the repeated set below
-        // leaves it at one 270° turn about X, not two.
         this.setLocalRotation(Quaternion.multiply(qNode, qRotate));
 
-        setLocalRotation(Quaternion.multiply(qNode, qRotate));
         // y 0.1 lifts the card slightly above the local origin.
         setLocalPosition(new Vector3(x, 0.1f, z));
         setTitel(titel);
